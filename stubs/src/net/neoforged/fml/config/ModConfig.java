@@ -1,0 +1,11 @@
+// Stand-in for NeoForge: the kinds of mod config.
+package net.neoforged.fml.config;
+
+public final class ModConfig {
+    private ModConfig() {
+    }
+
+    public enum Type {
+        COMMON
+    }
+}

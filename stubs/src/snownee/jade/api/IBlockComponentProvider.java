@@ -1,0 +1,12 @@
+// Stand-in for Jade: adds lines to a block's tooltip on the client.
+package snownee.jade.api;
+
+import net.minecraft.resources.ResourceLocation;
+
+import snownee.jade.api.config.IPluginConfig;
+
+public interface IBlockComponentProvider {
+    ResourceLocation getUid();
+
+    void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config);
+}
