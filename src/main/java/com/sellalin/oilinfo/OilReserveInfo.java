@@ -8,10 +8,9 @@ import net.minecraft.network.chat.Component;
 public final class OilReserveInfo {
     public static final int MILLIBUCKETS_PER_BUCKET = 1000;
     /**
-     * Marks an endless field. It equals Integer.MAX_VALUE and is checked before any bucket
-     * conversion.
+     * Marks an endless field. It is checked before any bucket conversion.
      */
-    public static final int INFINITE_RESERVE = 2147483647;
+    public static final int INFINITE_RESERVE = Integer.MAX_VALUE;
 
     private OilReserveInfo() {
     }
