@@ -71,11 +71,11 @@ public final class OilReserveInfo {
         int displayed = toBuckets(reserve);
         boolean exact = OilInfoConfig.SHOW_EXACT_AMOUNT.get();
         if (!exact) {
-            int bucket = OilInfoConfig.ROUND_TO_BUCKETS.get();
+            int step = OilInfoConfig.ROUND_TO_BUCKETS.get();
             // Rounds half up to the nearest step: with step 100, 1,234 B gives 1,200 and 1,250
             // gives 1,300. This cannot overflow, because buckets stay below 2,147,484 and the step
             // is at most 1,000,000.
-            displayed = ((displayed + bucket / 2) / bucket) * bucket;
+            displayed = ((displayed + step / 2) / step) * step;
         }
         String amount = String.format(Locale.ROOT, "%,d B", displayed);
         String text = exact ? amount : "~" + amount;
